@@ -1,0 +1,6 @@
+// Stand-in for the host runtime, which is not to be had: only the members this project calls.
+module com.e1c.g5rt.appliedobjects.stream.common {
+    requires transitive com.e1c.g5rt.types;
+
+    exports com.e1c.g5rt.appliedobjects.stream.common;
+}

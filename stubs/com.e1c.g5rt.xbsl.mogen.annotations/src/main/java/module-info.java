@@ -1,0 +1,3 @@
+// Stand-in for the host runtime, which is not to be had: only the members this project calls.
+module com.e1c.g5rt.xbsl.mogen.annotations {
+}
