@@ -49,16 +49,15 @@ public final class CopyFileOptionsRtMetaObject extends MetaObjectBase
      * IllegalStateException carrying that number.
      */
     public Object callMethodN(int number, Object receiver, Object [] params, IBslProcess bslProcess) {
-        Object thisRef = receiver;
         switch (number) {
             case 0:
-                return impl.skipExisting(thisRef, (Boolean) params[0]);
+                return impl.skipExisting(receiver, (Boolean) params[0]);
             case 1:
-                return impl.copyAttributes(thisRef, (Boolean) params[0]);
+                return impl.copyAttributes(receiver, (Boolean) params[0]);
             case 2:
-                return impl.followLinks(thisRef, (Boolean) params[0]);
+                return impl.followLinks(receiver, (Boolean) params[0]);
             case 3:
-                return impl.skipChildren(thisRef, (Boolean) params[0]);
+                return impl.skipChildren(receiver, (Boolean) params[0]);
             default:
                 throw new IllegalStateException(Integer.toString(number));
         }

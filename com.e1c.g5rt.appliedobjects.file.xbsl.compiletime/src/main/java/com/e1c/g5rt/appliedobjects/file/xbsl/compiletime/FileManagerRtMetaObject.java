@@ -53,23 +53,22 @@ public final class FileManagerRtMetaObject extends MetaObjectBase
 
     @Override
     public Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess) {
-        Object thisRef = receiver;
         // Each case number equals the method's position in FileManagerCtMetaObject's list. The
         // casts rely on the declared parameter types; a value of another type fails with
         // ClassCastException.
         switch (number) {
-	        case 0: return impl.create(thisRef, params[0], bslProcess);
-	        case 1: return impl.createDirectory(thisRef, params[0], bslProcess);
-	        case 2: return impl.copy(thisRef, params[0], params[1], params[2], bslProcess);
-	        case 3: return impl.move(thisRef, params[0], params[1], params[2], bslProcess);
-	        case 4: return impl.rename(thisRef, params[0], (String) params[1], bslProcess);
+	        case 0: return impl.create(receiver, params[0], bslProcess);
+	        case 1: return impl.createDirectory(receiver, params[0], bslProcess);
+	        case 2: return impl.copy(receiver, params[0], params[1], params[2], bslProcess);
+	        case 3: return impl.move(receiver, params[0], params[1], params[2], bslProcess);
+	        case 4: return impl.rename(receiver, params[0], (String) params[1], bslProcess);
 	        // Delete has no return type, so the call itself yields null.
-	        case 5: impl.delete(thisRef, params[0], (Boolean) params[1], bslProcess); return null;
-	        case 6: return impl.find(thisRef, params[0], params[1], bslProcess);
-	        case 7: return impl.getUserHomeDirectory(thisRef, bslProcess);
-	        case 8: return impl.IsEmptyDirectory(thisRef, params[0], bslProcess);
-	        case 9: return impl.createTempFile(thisRef, (String) params[0], (String) params[1], (Boolean) params[2], bslProcess);
-	        case 10: return impl.createTempDirectory(thisRef, (String) params[0], (Boolean) params[1], bslProcess);
+	        case 5: impl.delete(receiver, params[0], (Boolean) params[1], bslProcess); return null;
+	        case 6: return impl.find(receiver, params[0], params[1], bslProcess);
+	        case 7: return impl.getUserHomeDirectory(receiver, bslProcess);
+	        case 8: return impl.IsEmptyDirectory(receiver, params[0], bslProcess);
+	        case 9: return impl.createTempFile(receiver, (String) params[0], (String) params[1], (Boolean) params[2], bslProcess);
+	        case 10: return impl.createTempDirectory(receiver, (String) params[0], (Boolean) params[1], bslProcess);
 	        default:
 	            // Any number outside 0..10 means the method lists and this switch disagree.
 	            throw new IllegalStateException(Integer.toString(number));
@@ -85,9 +84,8 @@ public final class FileManagerRtMetaObject extends MetaObjectBase
 
     @Override
     public Object getPropertyN(int number, Object receiver, IBslProcess bslProcess) {
-        Object thisRef = receiver;
         switch (number) {
-            case 0: return impl.getSeparatorSymbol(thisRef);
+            case 0: return impl.getSeparatorSymbol(receiver);
             default:
                 throw new IllegalStateException(Integer.toString(number));
         }

@@ -50,16 +50,15 @@ public final class FileRtMetaObject extends MetaObjectBase
 
     @Override
     public Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess) {
-        Object thisRef = receiver;
         // Only openWritableStream reads params, and it casts its single argument to Boolean.
         switch (number) {
-        	case 0: return impl.exists(thisRef);
-        	case 1: return impl.isFile(thisRef);
-        	case 2: return impl.isDirectory(thisRef);
-        	case 3: return impl.isLink(thisRef);
-        	case 4: return impl.openReadableStream(thisRef, bslProcess);
-        	case 5: return impl.openWritableStream(thisRef, (Boolean)params[0], bslProcess);
-        	case 6: return impl.toString(thisRef);
+        	case 0: return impl.exists(receiver);
+        	case 1: return impl.isFile(receiver);
+        	case 2: return impl.isDirectory(receiver);
+        	case 3: return impl.isLink(receiver);
+        	case 4: return impl.openReadableStream(receiver, bslProcess);
+        	case 5: return impl.openWritableStream(receiver, (Boolean)params[0], bslProcess);
+        	case 6: return impl.toString(receiver);
 	        default:
 	            throw new IllegalStateException(Integer.toString(number));
         }
@@ -74,19 +73,18 @@ public final class FileRtMetaObject extends MetaObjectBase
 
     @Override
     public Object getPropertyN(int number, Object receiver, IBslProcess bslProcess) {
-        Object thisRef = receiver;
         // Cases 0 to 9 follow the compile-time property order; getters read only the receiver.
         switch (number) {
-            case 0: return impl.getName(thisRef);
-            case 1: return impl.getNameWithoutExtension(thisRef);
-            case 2: return impl.getExtension(thisRef);
-            case 3: return impl.getPath(thisRef);
-            case 4: return impl.getDirectory(thisRef);
-            case 5: return impl.getSize(thisRef);
-            case 6: return impl.getHidden(thisRef);
-            case 7: return impl.getChildren(thisRef);
-            case 8: return impl.getModified(thisRef);
-            case 9: return impl.getCreated(thisRef);
+            case 0: return impl.getName(receiver);
+            case 1: return impl.getNameWithoutExtension(receiver);
+            case 2: return impl.getExtension(receiver);
+            case 3: return impl.getPath(receiver);
+            case 4: return impl.getDirectory(receiver);
+            case 5: return impl.getSize(receiver);
+            case 6: return impl.getHidden(receiver);
+            case 7: return impl.getChildren(receiver);
+            case 8: return impl.getModified(receiver);
+            case 9: return impl.getCreated(receiver);
             default:
                 throw new IllegalStateException(Integer.toString(number));
         }

@@ -53,21 +53,19 @@ public final class FindFileOptionsRtMetaObject
 	
 	public Object callMethodN(final int number, final Object receiver, final Object[] params, final IBslProcess ctx)
 	{
-		Object thisRef = receiver;
-		
 		switch(number)
 		{
 			// MaxDepth is the only setter whose argument is validated, for non-negative values,
 			// before delegating. Its declared types are Number or Undefined.
-			case 0: NonNegativeValuesValidator.INSTANCE.validate(params[0]); return impl.maxDepth(thisRef, params[0]);
+			case 0: NonNegativeValuesValidator.INSTANCE.validate(params[0]); return impl.maxDepth(receiver, params[0]);
 			// Unboxing to boolean throws if the argument is null.
-			case 1: return impl.excludeDirectories(thisRef, (Boolean) params[0]);
-			case 2: return impl.excludeFiles(thisRef, (Boolean) params[0]);
-			case 3: return impl.excludeLinks(thisRef, (Boolean) params[0]);
-			case 4: return impl.nameContains(thisRef, (String) params[0]);
-			case 5: return impl.created(thisRef, params[0], params[1]);
-			case 6: return impl.modified(thisRef, params[0], params[1]);
-			case 7: return impl.size(thisRef, params[0], params[1]);
+			case 1: return impl.excludeDirectories(receiver, (Boolean) params[0]);
+			case 2: return impl.excludeFiles(receiver, (Boolean) params[0]);
+			case 3: return impl.excludeLinks(receiver, (Boolean) params[0]);
+			case 4: return impl.nameContains(receiver, (String) params[0]);
+			case 5: return impl.created(receiver, params[0], params[1]);
+			case 6: return impl.modified(receiver, params[0], params[1]);
+			case 7: return impl.size(receiver, params[0], params[1]);
 			// Numbers outside 0..7 mean the lists and this switch disagree.
 			default: throw new IllegalStateException(Integer.toString(number));
 		}
