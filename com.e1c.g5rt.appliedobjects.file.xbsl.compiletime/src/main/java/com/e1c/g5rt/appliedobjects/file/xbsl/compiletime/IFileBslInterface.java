@@ -41,10 +41,10 @@ public interface IFileBslInterface<TFile, TFilePermissionType, TReadableStream, 
 	TWritableStream openWritableStream(final TFile self, final boolean append, final IBslProcess ctx);
 	
 	/**
-	 * Two ways to create a file: from a path with a permission argument, or from a child name
+	 * Two ways to create a file: from a path with additional path parts, or from a child name
 	 * resolved against a parent.
 	 */
-	TFile constructor(final String path, final Object permission, final IBslProcess ctx);
+	TFile constructor(final String path, final Object additionalPathParts, final IBslProcess ctx);
 	
 	TFile constructorWithParent(final String child, final Object parent, final IBslProcess ctx);
 	

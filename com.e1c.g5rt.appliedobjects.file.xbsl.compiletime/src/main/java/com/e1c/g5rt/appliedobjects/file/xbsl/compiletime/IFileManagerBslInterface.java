@@ -12,9 +12,9 @@ public interface IFileManagerBslInterface<TFileManager, TFile>
 	
 	String getSeparatorSymbol(final TFileManager self);
 	
-	TFile create(final TFileManager self, final Object options, final IBslProcess ctx);
+	TFile create(final TFileManager self, final Object file, final IBslProcess ctx);
 	
-	TFile createDirectory(final TFileManager self, final Object options, final IBslProcess ctx);
+	TFile createDirectory(final TFileManager self, final Object directory, final IBslProcess ctx);
 	
 	/**
 	 * Copy and move take source, target and options as Object and return a TFile.
@@ -22,12 +22,12 @@ public interface IFileManagerBslInterface<TFileManager, TFile>
 	TFile copy(final TFileManager self, final Object source, final Object target, final Object options, final IBslProcess ctx);
 	TFile move(final TFileManager self, final Object source, final Object target, final Object options, final IBslProcess ctx);
 	
-	TFile rename(final TFileManager self, final Object files, final String pattern, final IBslProcess ctx);
+	TFile rename(final TFileManager self, final Object path, final String newName, final IBslProcess ctx);
 	
 	/**
-	 * Deletion returns nothing. The recursively flag is passed as a plain boolean.
+	 * Deletion returns nothing. The quiet-mode flag is passed as a plain boolean.
 	 */
-	void delete(final TFileManager self, final Object files, final boolean recursively, final IBslProcess ctx);
+	void delete(final TFileManager self, final Object path, final boolean isQuiet, final IBslProcess ctx);
 	
 	/**
 	 * Search results come back as a readable array of TFile. The options argument is where
@@ -37,7 +37,7 @@ public interface IFileManagerBslInterface<TFileManager, TFile>
 	
 	TFile getUserHomeDirectory(final TFileManager self, final IBslProcess ctx);
 	
-	Object IsEmptyDirectory(final TFileManager self, final Object options, final IBslProcess ctx);
+	Object IsEmptyDirectory(final TFileManager self, final Object path, final IBslProcess ctx);
 	
 	/**
 	 * Temporary entries take a name prefix, a suffix for files only, and a deleteOnExit flag.
