@@ -101,7 +101,7 @@ public final class FileRtMetaObject extends MetaObjectBase
 
     @Override
     public Object create(IG5Type type, int number,  Object[] params, IBslProcess bslProcess) {
-        // Both constructors take a String first, cast to String. The second argument is
+        // Both constructors take the path first, cast to String. The second argument is
         // handed over as is. Numbers other than 0 and 1 mean the constructor list and this switch
         // disagree.
         switch (number) {
